@@ -5,36 +5,23 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Environment;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.Toast;
-
-import com.google.appinventor.components.runtime.AdMobBanner;
-import com.google.appinventor.components.runtime.Button;
-import com.google.appinventor.components.runtime.CardView;
-import com.google.appinventor.components.runtime.Component;
-import com.google.appinventor.components.runtime.EventDispatcher;
-import com.google.appinventor.components.runtime.Form;
 
 import gnu.expr.ModuleMethod;
-import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Locale;
 
 // The photo screen: lists the status photos and saves the one picked. Its procedures are reached
 // through the ModuleMethods below, which photo$frame dispatches to this instance.
-public class photo extends Form {
+public class photo extends Screen {
+	/** The names of status photos. */
+	static final String PHOTOS = ".*\\.(jpe?g|png)";
+
 	final photo$frame frame = new photo$frame();
 
 	public final ModuleMethod get$Mnsimple$Mnname = new ModuleMethod(frame, 1, "get-simple-name");
@@ -101,195 +88,19 @@ public class photo extends Form {
 	public final ModuleMethod lambda$Fn39 = new ModuleMethod(frame, 61, "lambda39");
 	public final ModuleMethod lambda$Fn40 = new ModuleMethod(frame, 62, "lambda40");
 
-	public Button Button1;
-	public Button Button3;
-	public CardView CardView1;
-	public AdMobBanner AdMob_Banner1;
-
-	final HashMap<Symbol, Object> form$Mnenvironment = new HashMap<>();
-	final HashMap<Symbol, Object> global$Mnvar$Mnenvironment = new HashMap<>();
-	final ArrayList<Object[]> events$Mnto$Mnregister = new ArrayList<>();
-	final ArrayList<Object[]> components$Mnto$Mncreate = new ArrayList<>();
-	final ArrayList<Object[]> global$Mnvars$Mnto$Mncreate = new ArrayList<>();
-	final ArrayList<Object> form$Mndo$Mnafter$Mncreation = new ArrayList<>();
-
-	/** Records what $define makes of this screen: its globals, components, steps and events. */
 	public photo() {
 		frame.$main = this;
-		addToGlobalVars(Symbol.valueOf("g$statusFolder"), lambda$Fn2);
-		addToGlobalVars(Symbol.valueOf("g$saveFolder"), lambda$Fn3);
-		Symbol form = Symbol.valueOf("photo");
-		addToComponents(form, Symbol.valueOf("Button"), Symbol.valueOf("Button1"), lambda$Fn4);
-		addToComponents(form, Symbol.valueOf("Button"), Symbol.valueOf("Button3"), lambda$Fn5);
-		addToComponents(form, Symbol.valueOf("CardView"), Symbol.valueOf("CardView1"), lambda$Fn6);
-		addToComponents(form, Symbol.valueOf("AdMobBanner"), Symbol.valueOf("AdMob_Banner1"), lambda$Fn7);
-		for (ModuleMethod step : new ModuleMethod[] { lambda$Fn8, lambda$Fn9, lambda$Fn10, lambda$Fn11, lambda$Fn12,
-				lambda$Fn13, lambda$Fn14, lambda$Fn15, lambda$Fn16, lambda$Fn17, lambda$Fn18, lambda$Fn19, lambda$Fn20,
-				lambda$Fn21, lambda$Fn22, lambda$Fn23, lambda$Fn24, lambda$Fn25, lambda$Fn26, lambda$Fn27, lambda$Fn28,
-				lambda$Fn29, lambda$Fn30, lambda$Fn31, lambda$Fn32, lambda$Fn33, lambda$Fn34, lambda$Fn35, lambda$Fn36,
-				lambda$Fn37, lambda$Fn38, lambda$Fn39, lambda$Fn40 }) {
-			addToFormDoAfterCreation(step);
-		}
-		for (ModuleMethod handler : new ModuleMethod[] { photo$Initialize, photo$BackPressed, Button1$Click,
-				Button3$Click, AdMob_Banner1$AdLoaded, CardView1$ButtonClick, CardView1$AfterPicking }) {
-			String[] names = handler.name.split("\\$");
-			addToEvents(Symbol.valueOf(names[0]), Symbol.valueOf(names[1]));
-			addToFormEnvironment(Symbol.valueOf(handler.name), handler);
-		}
-	}
-
-	/**
-	 * Binds this screen's name to itself, registers its events, creates its components, gives its
-	 * globals their first values and runs its creation steps, in the order they were recorded.
-	 */
-	@Override
-	public void $define() {
-		try {
-			addToFormEnvironment(Symbol.valueOf("photo"), this);
-			for (Object[] event : events$Mnto$Mnregister) {
-				EventDispatcher.registerEventForDelegation(this, event[0].toString(), event[1].toString());
-			}
-			for (Object[] component : components$Mnto$Mncreate) {
-				Object container = lookupInFormEnvironment((Symbol) component[0]);
-				Object instance = Class.forName("com.google.appinventor.components.runtime." + component[1])
-						.getConstructor(Form.class).newInstance(container);
-				getClass().getField(component[2].toString()).set(this, instance);
-				addToFormEnvironment((Symbol) component[2], instance);
-			}
-			for (Object[] var : global$Mnvars$Mnto$Mncreate) {
-				addToGlobalVarEnvironment((Symbol) var[0], ((ModuleMethod) var[1]).apply0());
-			}
-			for (Object[] component : components$Mnto$Mncreate) {
-				((ModuleMethod) component[3]).apply0();
-			}
-			for (Object step : form$Mndo$Mnafter$Mncreation) {
-				((ModuleMethod) step).apply0();
-			}
-		} catch (Throwable ex) {
-			throw new RuntimeException(ex);
-		}
-	}
-
-	public String getSimpleName(Object object) {
-		return object.getClass().getSimpleName();
-	}
-
-	public void androidLogForm(Object message) {
-		Log.i("photo", String.valueOf(message));
-	}
-
-	public void addToFormEnvironment(Symbol name, Object object) {
-		form$Mnenvironment.put(name, object);
-	}
-
-	public Object lookupInFormEnvironment(Symbol name) {
-		return lookupInFormEnvironment(name, Boolean.FALSE);
-	}
-
-	public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-		return form$Mnenvironment.getOrDefault(name, defaultValue);
-	}
-
-	public boolean isBoundInFormEnvironment(Symbol name) {
-		return form$Mnenvironment.containsKey(name);
-	}
-
-	public void addToGlobalVarEnvironment(Symbol name, Object object) {
-		global$Mnvar$Mnenvironment.put(name, object);
-	}
-
-	public void addToEvents(Object component, Object event) {
-		events$Mnto$Mnregister.add(new Object[] { component, event });
-	}
-
-	public void addToComponents(Object container, Object type, Object name, Object initThunk) {
-		components$Mnto$Mncreate.add(new Object[] { container, type, name, initThunk });
-	}
-
-	public void addToGlobalVars(Object name, Object valueThunk) {
-		global$Mnvars$Mnto$Mncreate.add(new Object[] { name, valueThunk });
-	}
-
-	public void addToFormDoAfterCreation(Object thunk) {
-		form$Mndo$Mnafter$Mncreation.add(thunk);
-	}
-
-	public Object lookupHandler(Object componentName, Object eventName) {
-		return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName));
-	}
-
-	/** Runs the handler of componentName's event when that name stands for this component. */
-	@Override
-	public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-		if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component) {
-			return false;
-		}
-		Object handler = lookupHandler(componentName, eventName);
-		if (handler == Boolean.FALSE) {
-			return false;
-		}
-		try {
-			((ModuleMethod) handler).applyN(args);
-			return true;
-		} catch (Throwable ex) {
-			processException(ex);
-			return false;
-		}
-	}
-
-	/** Runs the handler for this event of every component of this kind, where there is one. */
-	@Override
-	public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-		Object handler = lookupInFormEnvironment(Symbol.valueOf("any$" + getSimpleName(component) + "$" + eventName));
-		if (handler == Boolean.FALSE) {
-			return;
-		}
-		Object[] all = new Object[args.length + 2];
-		all[0] = component;
-		all[1] = notAlreadyHandled;
-		System.arraycopy(args, 0, all, 2, args.length);
-		try {
-			((ModuleMethod) handler).applyN(all);
-		} catch (Throwable ex) {
-			processException(ex);
-		}
-	}
-
-	/** Logs the error: there is no development companion here to send it to. */
-	public void sendError(Object error) {
-		Log.e("photo", String.valueOf(error));
-	}
-
-	/** Tells the user what went wrong, and logs it. */
-	public void processException(Object ex) {
-		String message = String.valueOf(ex instanceof Throwable ? ((Throwable) ex).getMessage() : ex);
-		Log.e("photo", message);
-		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-	}
-
-	private int dp(int value) {
-		return Math.round(value * getResources().getDisplayMetrics().density);
-	}
-
-	/** Shows one card for each status photo, sorted by name, or says there are none. */
-	private void showStatuses() {
-		File folder = new File((String) global$Mnvar$Mnenvironment.get(Symbol.valueOf("g$statusFolder")));
-		File[] files = folder.listFiles((dir, name) -> name.toLowerCase(Locale.ROOT).matches(".*\\.(jpe?g|png)"));
-		ArrayList<String> paths = new ArrayList<>();
-		if (files != null) {
-			for (File file : files) {
-				paths.add(file.getPath());
-			}
-		}
-		Collections.sort(paths);
-		CardView1.Elements(paths);
-		if (paths.isEmpty()) {
-			Toast.makeText(this, "No status photos in " + folder, Toast.LENGTH_LONG).show();
-		}
+		record(new ModuleMethod[] { lambda$Fn2, lambda$Fn3, lambda$Fn4, lambda$Fn5, lambda$Fn6, lambda$Fn7, lambda$Fn8,
+				lambda$Fn9, lambda$Fn10, lambda$Fn11, lambda$Fn12, lambda$Fn13, lambda$Fn14, lambda$Fn15, lambda$Fn16,
+				lambda$Fn17, lambda$Fn18, lambda$Fn19, lambda$Fn20, lambda$Fn21, lambda$Fn22, lambda$Fn23, lambda$Fn24,
+				lambda$Fn25, lambda$Fn26, lambda$Fn27, lambda$Fn28, lambda$Fn29, lambda$Fn30, lambda$Fn31, lambda$Fn32,
+				lambda$Fn33, lambda$Fn34, lambda$Fn35, lambda$Fn36, lambda$Fn37, lambda$Fn38, lambda$Fn39, lambda$Fn40 },
+				photo$Initialize, photo$BackPressed, Button1$Click, Button3$Click, AdMob_Banner1$AdLoaded,
+				CardView1$ButtonClick, CardView1$AfterPicking);
 	}
 
 	public Object photo$Initialize() {
-		showStatuses();
+		showStatuses(PHOTOS, "photos");
 		AdMob_Banner1.LoadAd();
 		return Values.empty;
 	}
@@ -300,7 +111,7 @@ public class photo extends Form {
 	}
 
 	public Object Button1$Click() {
-		showStatuses();
+		showStatuses(PHOTOS, "photos");
 		return Values.empty;
 	}
 
@@ -314,14 +125,8 @@ public class photo extends Form {
 		return Values.empty;
 	}
 
-	/** Copies the status into the save folder, made if missing, and says where. */
 	public Object CardView1$ButtonClick(Object index, Object item) throws IOException {
-		File status = new File((String) item);
-		File folder = new File((String) global$Mnvar$Mnenvironment.get(Symbol.valueOf("g$saveFolder")));
-		folder.mkdirs();
-		File saved = new File(folder, status.getName());
-		Files.copy(status.toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		Toast.makeText(this, "Saved to " + saved, Toast.LENGTH_LONG).show();
+		save(item);
 		return Values.empty;
 	}
 

@@ -43,15 +43,16 @@ public class PhotoTest {
 		return new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
 	}
 
-	/** Puts the named statuses in place, then starts the screen as Android's launcher does. */
-	static photo start(String... statuses) throws IOException {
+	static void put(String... statuses) throws IOException {
 		statuses().mkdirs();
 		for (String name : statuses) {
 			Files.write(new File(statuses(), name).toPath(), name.getBytes());
 		}
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.evtanix.WhatsappStatusDownloader");
-		return Robolectric.buildActivity(photo.class, launch).setup().get();
+	}
+
+	static photo start(String... statuses) throws IOException {
+		put(statuses);
+		return Robolectric.buildActivity(photo.class).setup().get();
 	}
 
 	/** The cards' file names, in order. */
@@ -70,8 +71,11 @@ public class PhotoTest {
 	}
 
 	@Test
-	public void launcherStartsPhotoWithItsComponentsGlobalsAndSteps() throws IOException {
-		photo screen = start();
+	public void launcherStartsPhotoWithItsComponentsGlobalsAndSteps() {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.evtanix.WhatsappStatusDownloader");
+		assertEquals(photo.class.getName(), launch.getComponent().getClassName());
+		photo screen = Robolectric.buildActivity(photo.class, launch).setup().get();
 		assertEquals("Photo Statuses", screen.getTitle());
 		assertEquals("Refresh", screen.Button1.view.getText().toString());
 		assertEquals("Videos", screen.Button3.view.getText().toString());

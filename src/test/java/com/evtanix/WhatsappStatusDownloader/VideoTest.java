@@ -29,10 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 	static video start(String... names) throws IOException {
-		statuses().mkdirs();
-		for (String name : names) {
-			Files.write(new File(statuses(), name).toPath(), name.getBytes());
-		}
+		PhotoTest.put(names);
 		return Robolectric.buildActivity(video.class).setup().get();
 	}
 
