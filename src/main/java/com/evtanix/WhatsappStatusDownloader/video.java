@@ -132,8 +132,9 @@ public class video extends Screen {
         return Values.empty;
     }
 
-    // The creation steps, static as video$frame calls them, run once each by $define in number order: the globals' first values,
-    // then the components' first properties, then the screen's and the components' other properties.
+    // The creation steps, static as video$frame calls them, run once each by $define in number
+    // order: the globals' first values, then the components' first properties, then the screen's
+    // and the components' other properties.
 
     static Object lambda2() {
         return new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses").getPath();
