@@ -1,6 +1,7 @@
 package com.evtanix.WhatsappStatusDownloader;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.appinventor.components.runtime.AdMobBanner;
@@ -13,6 +14,7 @@ import com.google.appinventor.components.runtime.Form;
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
+import gnu.mapping.Values;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,9 +26,9 @@ import java.util.HashMap;
 import java.util.Locale;
 
 // What the photo and video screens share: their components, the ModuleMethods that both frames
-// number alike, the form and global-variable environments, what $define makes of a screen, the dispatch of its events to the handlers bound
-// in its form environment, and the listing and saving of statuses. Each screen's frame reaches
-// these procedures through the screen.
+// number alike, the form and global-variable environments, what $define makes of a screen, the
+// dispatch of its events to the handlers bound in its form environment, the listing of statuses
+// and the handlers that are alike on both. Each screen's frame reaches these through the screen.
 public abstract class Screen extends Form {
 	/** The screen's frame: it dispatches each ModuleMethod below to the screen, by its selector. */
 	final ModuleBody frame = newFrame();
@@ -284,13 +286,19 @@ public abstract class Screen extends Form {
 		}
 	}
 
-	/** Copies the status into the save folder, made if missing, and says where. */
-	void save(Object status) throws IOException {
+	public Object AdMob_Banner1$AdLoaded() {
+		AdMob_Banner1.view.setVisibility(View.VISIBLE);
+		return Values.empty;
+	}
+
+	/** Copies the card's status into the save folder, made if missing, and says where. */
+	public Object CardView1$ButtonClick(Object index, Object status) throws IOException {
 		File source = new File((String) status);
 		File folder = new File((String) global$Mnvar$Mnenvironment.get(Symbol.valueOf("g$saveFolder")));
 		folder.mkdirs();
 		File saved = new File(folder, source.getName());
 		Files.copy(source.toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		Toast.makeText(this, "Saved to " + saved, Toast.LENGTH_LONG).show();
+		return Values.empty;
 	}
 }

@@ -15,7 +15,6 @@ import gnu.expr.ModuleMethod;
 import gnu.mapping.Values;
 
 import java.io.File;
-import java.io.IOException;
 
 // The photo screen: lists the status photos and saves the one picked. Its procedures are reached
 // through its ModuleMethods (most of them declared in Screen), which photo$frame dispatches to it.
@@ -57,16 +56,6 @@ public class photo extends Screen {
 
 	public Object Button3$Click() {
 		startActivity(new Intent(this, video.class));
-		return Values.empty;
-	}
-
-	public Object AdMob_Banner1$AdLoaded() {
-		AdMob_Banner1.view.setVisibility(View.VISIBLE);
-		return Values.empty;
-	}
-
-	public Object CardView1$ButtonClick(Object index, Object item) throws IOException {
-		save(item);
 		return Values.empty;
 	}
 

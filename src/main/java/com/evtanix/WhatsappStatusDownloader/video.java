@@ -14,7 +14,6 @@ import gnu.expr.ModuleMethod;
 import gnu.mapping.Values;
 
 import java.io.File;
-import java.io.IOException;
 
 /* The video screen: lists the status videos and saves the one picked. Its procedures are reached
    through its ModuleMethods (most of them declared in Screen), which video$frame dispatches to it. */
@@ -59,16 +58,6 @@ public class video extends Screen {
 
     public Object Button3$Click() {
         startActivity(new Intent(this, photo.class));
-        return Values.empty;
-    }
-
-    public Object AdMob_Banner1$AdLoaded() {
-        AdMob_Banner1.view.setVisibility(View.VISIBLE);
-        return Values.empty;
-    }
-
-    public Object CardView1$ButtonClick(Object index, Object item) throws IOException {
-        save(item);
         return Values.empty;
     }
 
