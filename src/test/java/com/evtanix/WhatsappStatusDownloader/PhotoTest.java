@@ -65,8 +65,12 @@ public class PhotoTest {
 		return names;
 	}
 
+	static ViewGroup card(ViewGroup cardView, int index) {
+		return (ViewGroup) ((ViewGroup) cardView.getChildAt(0)).getChildAt(index);
+	}
+
 	static View cardButton(ViewGroup cardView, int index) {
-		ViewGroup card = (ViewGroup) ((ViewGroup) cardView.getChildAt(0)).getChildAt(index);
+		ViewGroup card = card(cardView, index);
 		return card.getChildAt(card.getChildCount() - 1);
 	}
 
@@ -137,7 +141,7 @@ public class PhotoTest {
 	@Test
 	public void tapOnACardOpensThePhotoInTheViewer() throws IOException {
 		photo screen = start("a.jpg");
-		((ViewGroup) screen.CardView1.view.getChildAt(0)).getChildAt(0).performClick();
+		card(screen.CardView1.view, 0).performClick();
 		Intent view = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("image/*", view.getType());

@@ -1,5 +1,6 @@
 package com.evtanix.WhatsappStatusDownloader;
 
+import static com.evtanix.WhatsappStatusDownloader.PhotoTest.card;
 import static com.evtanix.WhatsappStatusDownloader.PhotoTest.cardButton;
 import static com.evtanix.WhatsappStatusDownloader.PhotoTest.cards;
 import static com.evtanix.WhatsappStatusDownloader.PhotoTest.statuses;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,7 +62,7 @@ public class VideoTest {
 	@Test
 	public void cardButtonSavesTheVideoAndSaysWhereWhileATapDoesNothing() throws IOException {
 		video screen = start("a.mp4");
-		((ViewGroup) screen.CardView1.view.getChildAt(0)).getChildAt(0).performClick();
+		card(screen.CardView1.view, 0).performClick();
 		assertNull(shadowOf(screen).getNextStartedActivity());
 		cardButton(screen.CardView1.view, 0).performClick();
 		File saved = new File(Environment.getExternalStorageDirectory(), "StatusDownloader/a.mp4");
