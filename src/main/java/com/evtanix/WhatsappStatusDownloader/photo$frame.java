@@ -401,7 +401,7 @@ public class photo$frame extends ModuleBody {
 			ctx.pc = 1;
 			return 0;
 		case 2:// onCreate
-			if (!(arg1 instanceof photo)) {
+			if (!(arg1 instanceof Bundle)) {
 				return -786431;
 			}
 			ctx.value1 = arg1;
@@ -440,7 +440,7 @@ public class photo$frame extends ModuleBody {
 			ctx.pc = 1;
 			return 0;
 		case 14:// process-exception
-			if (!(arg1 instanceof photo)) {
+			if (!(arg1 instanceof Throwable)) {
 				return -786431;
 			}
 			// The argument is stored only after the instanceof check passes, so a rejected call
@@ -665,11 +665,11 @@ public class photo$frame extends ModuleBody {
 			ctx.pc = 4;
 			return 0;
 		case 15:// dispatch-event
-			if (!(arg1 instanceof photo)) {
+			if (!(arg1 instanceof Component)) {
 				return -786431;
 			}
 			ctx.value1 = arg1;
-			if (!(arg2 instanceof Component)) {
+			if (!(arg2 instanceof String)) {
 				return -786430;
 			}
 			ctx.value2 = arg2;
@@ -677,7 +677,7 @@ public class photo$frame extends ModuleBody {
 				return -786429;
 			}
 			ctx.value3 = arg3;
-			if (!(arg4 instanceof String)) {
+			if (!(arg4 instanceof Object[])) {
 				return -786428;
 			}
 			ctx.value4 = arg4;
@@ -685,15 +685,15 @@ public class photo$frame extends ModuleBody {
 			ctx.pc = 4;
 			return 0;
 		case 16:// dispatch-generic-event
-			if (!(arg1 instanceof photo)) {
+			if (!(arg1 instanceof Component)) {
 				return -786431;
 			}
 			ctx.value1 = arg1;
-			if (!(arg2 instanceof Component)) {
+			if (!(arg2 instanceof String)) {
 				return -786430;
 			}
 			ctx.value2 = arg2;
-			if (!(arg3 instanceof String)) {
+			if (!(arg3 instanceof Boolean)) {
 				return -786429;
 			}
 			ctx.value3 = arg3;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.mapping.CallContext;
 import gnu.mapping.Symbol;
+import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
 import java.io.File;
@@ -226,6 +228,22 @@ public class PhotoTest {
 			logged.add(item.msg);
 		}
 		assertEquals(Arrays.asList("boom", "oops", "hello"), logged);
+	}
+
+	@Test
+	public void frameMatchesThenRunsCreationDispatchAndErrors() throws Throwable {
+		matchesThenRuns(Robolectric.buildActivity(photo.class).get());
+	}
+
+	/** Calls as Scheme does, matching first: creation, both dispatches and an error reach the screen. */
+	static void matchesThenRuns(Screen screen) throws Throwable {
+		screen.onCreate.applyN(new Object[] { new Bundle() });
+		assertEquals(4, screen.layout.getChildCount());
+		Object[] none = {};
+		assertEquals(Boolean.TRUE, screen.dispatch$Mnevent.applyN(new Object[] { screen.Button1, "Button1", "Click", none }));
+		assertEquals(Values.empty, screen.dispatch$Mngeneric$Mnevent.applyN(new Object[] { screen.Button1, "Click", true, none }));
+		screen.process$Mnexception.applyN(new Object[] { new IllegalStateException("boom") });
+		assertEquals("boom", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

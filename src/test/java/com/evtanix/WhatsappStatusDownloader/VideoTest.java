@@ -79,4 +79,9 @@ public class VideoTest {
 		screen.onBackPressed();
 		assertTrue(screen.isFinishing());
 	}
+
+	@Test
+	public void frameMatchesThenRunsCreationDispatchAndErrors() throws Throwable {
+		PhotoTest.matchesThenRuns(Robolectric.buildActivity(video.class).get());
+	}
 }
