@@ -151,8 +151,11 @@ public class PhotoTest {
 	}
 
 	@Test
-	public void bannerShowsOnceTheAdIsLoadedAndBackCloses() throws IOException {
-		photo screen = Robolectric.buildActivity(photo.class).create().get();
+	public void bannerShowsOnceTheAdIsLoadedAndBackCloses() {
+		bannerShowsOnceTheAdIsLoadedAndBackCloses(Robolectric.buildActivity(photo.class).create().get());
+	}
+
+	static void bannerShowsOnceTheAdIsLoadedAndBackCloses(Screen screen) {
 		assertEquals(View.GONE, screen.AdMob_Banner1.view.getVisibility());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, screen.AdMob_Banner1.view.getVisibility());

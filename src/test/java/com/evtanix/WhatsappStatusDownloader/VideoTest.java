@@ -6,13 +6,9 @@ import static com.evtanix.WhatsappStatusDownloader.PhotoTest.cards;
 import static com.evtanix.WhatsappStatusDownloader.PhotoTest.statuses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,12 +68,7 @@ public class VideoTest {
 
 	@Test
 	public void bannerShowsOnceTheAdIsLoadedAndBackCloses() {
-		video screen = Robolectric.buildActivity(video.class).create().get();
-		assertEquals(View.GONE, screen.AdMob_Banner1.view.getVisibility());
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.VISIBLE, screen.AdMob_Banner1.view.getVisibility());
-		screen.onBackPressed();
-		assertTrue(screen.isFinishing());
+		PhotoTest.bannerShowsOnceTheAdIsLoadedAndBackCloses(Robolectric.buildActivity(video.class).create().get());
 	}
 
 	@Test
