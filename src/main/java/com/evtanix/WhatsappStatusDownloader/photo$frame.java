@@ -326,19 +326,17 @@ public class photo$frame extends ModuleBody {
 	 */
 	@Override
 	public Object apply1(ModuleMethod proc, Object arg1) throws Throwable {
-		photo tmp0;
 		switch (proc.selector) {
 		case 1:// get-simple-name
 			return this.$main.getSimpleName(arg1);
 		case 2: {// onCreate
-			tmp0 = this.$main;
 			Bundle bundle;
 			try {
 				bundle = (Bundle) arg1;
 			} catch (ClassCastException ex) {
 				throw new WrongType(ex, "onCreate", 1, arg1);
 			}
-			tmp0.onCreate(bundle);
+			this.$main.onCreate(bundle);
 			return Values.empty;
 		}
 		case 3:// android-log-form
@@ -348,17 +346,15 @@ public class photo$frame extends ModuleBody {
 		// called with one argument or with two. In the two-argument form, arg2 is passed through
 		// unchanged.
 		case 5: {// lookup-in-form-environment
-			tmp0 = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
 			} catch (ClassCastException ex) {
 				throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
 			}
-			return tmp0.lookupInFormEnvironment(symbol);
+			return this.$main.lookupInFormEnvironment(symbol);
 		}
 		case 7: {// is-bound-in-form-environment
-			tmp0 = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
@@ -367,7 +363,7 @@ public class photo$frame extends ModuleBody {
 			}
 			// The Java boolean is mapped to the shared Boolean constants, so callers can compare
 			// the result by identity.
-			return tmp0.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+			return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 		}
 		case 12:// add-to-form-do-after-creation
 			this.$main.addToFormDoAfterCreation(arg1);
@@ -465,38 +461,34 @@ public class photo$frame extends ModuleBody {
 	 */
 	@Override
 	public Object apply2(ModuleMethod proc, Object arg1, Object arg2) throws Throwable {
-		photo tmp0;
 		switch (proc.selector) {
 		case 4: {// add-to-form-environment
-			tmp0 = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
 			} catch (ClassCastException ex) {
 				throw new WrongType(ex, "add-to-form-environment", 1, arg1);
 			}
-			tmp0.addToFormEnvironment(symbol, arg2);
+			this.$main.addToFormEnvironment(symbol, arg2);
 			return Values.empty;
 		}
 		case 5: {// lookup-in-form-environment
-			tmp0 = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
 			} catch (ClassCastException ex) {
 				throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
 			}
-			return tmp0.lookupInFormEnvironment(symbol, arg2);
+			return this.$main.lookupInFormEnvironment(symbol, arg2);
 		}
 		case 8: {// add-to-global-var-environment
-			tmp0 = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
 			} catch (ClassCastException ex) {
 				throw new WrongType(ex, "add-to-global-var-environment", 1, arg1);
 			}
-			tmp0.addToGlobalVarEnvironment(symbol, arg2);
+			this.$main.addToGlobalVarEnvironment(symbol, arg2);
 			return Values.empty;
 		}
 		case 9:// add-to-events
@@ -579,13 +571,11 @@ public class photo$frame extends ModuleBody {
 	 */
 	@Override
 	public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-		photo tmp0;
 		switch (proc.selector) {
 		case 10:// add-to-components
 			this.$main.addToComponents(arg1, arg2, arg3, arg4);
 			return Values.empty;
 		case 15: {// dispatch-event
-			tmp0 = this.$main;
 			Component component;
 			try {
 				component = (Component) arg1;
@@ -612,10 +602,9 @@ public class photo$frame extends ModuleBody {
 			}
 			// The dispatch result is returned as a Boolean constant, so Scheme code receives #t or
 			// #f.
-			return tmp0.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+			return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 		}
 		case 16: {// dispatch-generic-event
-			tmp0 = this.$main;
 			Component component;
 			try {
 				component = (Component) arg1;
@@ -639,7 +628,7 @@ public class photo$frame extends ModuleBody {
 			// Only Boolean.FALSE becomes false here. Any other value, including null or an empty
 			// string, becomes true, which follows the Scheme rule that everything except #f counts
 			// as true.
-			tmp0.dispatchGenericEvent(component, eventName, !(arg3 == Boolean.FALSE), args);
+			this.$main.dispatchGenericEvent(component, eventName, arg3 != Boolean.FALSE, args);
 			return Values.empty;
 		}
 		default:

@@ -394,7 +394,6 @@ public class video$frame extends ModuleBody {
             case 1:
                 return this.$main.getSimpleName(obj);
             case 2: {
-                video form = this.$main;
                 Bundle bundle;
                 try {
                     bundle = (Bundle) obj;
@@ -403,24 +402,22 @@ public class video$frame extends ModuleBody {
                     // reaches onCreate as null.
                     throw new WrongType(e, "onCreate", 1, obj);
                 }
-                form.onCreate(bundle);
+                this.$main.onCreate(bundle);
                 return Values.empty;
             }
             case 3:
                 this.$main.androidLogForm(obj);
                 return Values.empty;
             case 5: {
-                video form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                 }
-                return form.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
             case 7: {
-                video form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
@@ -430,7 +427,7 @@ public class video$frame extends ModuleBody {
                 // The Java boolean is mapped to the shared Boolean.TRUE or Boolean.FALSE objects.
                 // Identity checks such as "!= Boolean.FALSE" elsewhere in this class depend on
                 // those exact objects.
-                return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 12:
                 this.$main.addToFormDoAfterCreation(obj);
@@ -454,35 +451,32 @@ public class video$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4: {
-                video form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                form.addToFormEnvironment(symbol, obj2);
+                this.$main.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 5: {
-                video form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                 }
-                return form.lookupInFormEnvironment(symbol, obj2);
+                return this.$main.lookupInFormEnvironment(symbol, obj2);
             }
             case 8: {
-                video form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
                 }
-                form.addToGlobalVarEnvironment(symbol, obj2);
+                this.$main.addToGlobalVarEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 9:
@@ -511,7 +505,6 @@ public class video$frame extends ModuleBody {
                 this.$main.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 15: {
-                video form = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -538,11 +531,10 @@ public class video$frame extends ModuleBody {
                 }
                 // The handled flag goes back as a canonical Boolean, which callers can compare by
                 // identity.
-                boolean handled = form.dispatchEvent(component, componentName, eventName, args);
+                boolean handled = this.$main.dispatchEvent(component, componentName, eventName, args);
                 return handled ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
-                video form = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -567,7 +559,7 @@ public class video$frame extends ModuleBody {
                 }
                 // Returns nothing to the caller, so the result is Values.empty rather than a
                 // Boolean.
-                form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             default:
