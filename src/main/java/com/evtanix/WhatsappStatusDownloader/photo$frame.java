@@ -384,7 +384,7 @@ public class photo$frame extends ModuleBody {
 	}
 
 	/**
-	 * A return of 0 accepts the call. A negative return rejects it before ctxproc and ctxpc are
+	 * A return of 0 accepts the call. A negative return rejects it before ctx.proc and ctx.pc are
 	 * set, so the context is not armed for apply. Selectors without a type check accept any
 	 * argument, including null.
 	 */
@@ -440,7 +440,7 @@ public class photo$frame extends ModuleBody {
 				return -786431;
 			}
 			// The argument is stored only after the instanceof check passes, so a rejected call
-			// never overwrites ctxvalue1.
+			// never overwrites ctx.value1.
 			ctx.value1 = arg1;
 			ctx.proc = proc;
 			ctx.pc = 1;
@@ -638,7 +638,7 @@ public class photo$frame extends ModuleBody {
 
 	/**
 	 * Arguments are checked left to right, and each value is stored in ctx as soon as its check
-	 * passes. A rejection can therefore leave earlier ctxvalue fields already written. The
+	 * passes. A rejection can therefore leave earlier ctx.value fields already written. The
 	 * rejection codes go up by one per argument position, from -786431 for the first argument to
 	 * -786428 for the fourth.
 	 */
