@@ -24,7 +24,7 @@ public class video$frame extends ModuleBody {
      * test. Setting pc to 0 records that ctx holds no values. Adding a zero-argument selector
      * means adding it both here and in apply0.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match0(ModuleMethod proc, CallContext ctx) {
         // Returns 0 to accept. The call is then run by apply0, which uses the same selector
         // numbers.
@@ -89,7 +89,7 @@ public class video$frame extends ModuleBody {
      * sets ctx.pc to 1, the argument count. A selector must be accepted here and also handled in
      * apply1, or the call fails after it was accepted.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod proc, Object arg1, CallContext ctx) {
         switch (proc.selector) {
             case 1:
@@ -156,7 +156,7 @@ public class video$frame extends ModuleBody {
      * Every two-argument selector records pc = 2 and both values. Only selectors 4, 5 and 8 check
      * their first argument, which must be a Symbol.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match2(ModuleMethod proc, Object arg1, Object arg2, CallContext ctx) {
         switch (proc.selector) {
             case 4:
@@ -223,7 +223,7 @@ public class video$frame extends ModuleBody {
      * fails is reported. When a later check fails, the earlier ctx.value slots are already filled,
      * but ctx.proc and ctx.pc are not set.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, CallContext ctx) {
         switch (proc.selector) {
             case 10:
@@ -282,7 +282,7 @@ public class video$frame extends ModuleBody {
      * Runs a zero-argument selector. Selector 19 returns nothing, so it reports Values.empty. The
      * other cases return what the called method returns.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 18:
@@ -388,7 +388,7 @@ public class video$frame extends ModuleBody {
      * procedure and the argument position (1), so the error message refers to the Scheme-side name
      * and not to a Java cast.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
@@ -447,7 +447,7 @@ public class video$frame extends ModuleBody {
      * Runs a two-argument selector. Only the first argument is cast, to Symbol, for selectors 4, 5
      * and 8. The second argument is passed on unchanged.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4: {
@@ -498,7 +498,7 @@ public class video$frame extends ModuleBody {
      * Runs a four-argument selector. Each cast reports its own argument position in WrongType, so
      * a failure points at the argument that was wrong and not only at the call.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
         switch (moduleMethod.selector) {
             case 10:
